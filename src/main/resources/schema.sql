@@ -1,0 +1,1 @@
+create table PRUEBA (identificador int, suma int);
