@@ -1,1 +1,1 @@
-create table PRUEBA (identificador int, suma int);
+create table PRUEBA (identificador int auto_increment primary key, suma int);

@@ -3,6 +3,8 @@ package com.zenvafen.demo;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.microsoft.azure.eventprocessorhost.LocalEventHubConfiguration.LocalPartition;
+import com.zenvafen.demo.entidadesdb.PRUEBA;
+import com.zenvafen.demo.repositorio.PruebRepositorio;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +25,9 @@ class DemoApplicationTests {
 
     @Autowired
     private LocalPartition partition;
+
+    @Autowired
+    private PruebRepositorio repositorio;
 
     @Test
     void consultaIpcAnswersHolaMundo() {
@@ -56,6 +61,12 @@ class DemoApplicationTests {
             jdbc.execute("alter table PRUEBA_AUSENTE rename to PRUEBA");
         }
         assertThat(partition.getCheckpoints()).hasSize(checkpoints);
+    }
+
+    @Test
+    void theRepositorySavesAndFindsByTheGeneratedId() {
+        PRUEBA prueba = repositorio.save(new PRUEBA());
+        assertThat(repositorio.findById(prueba.getIdentificador())).isPresent();
     }
 
     private int rows() {

@@ -24,7 +24,7 @@ public class PRUEBA {
     @Column(name = "identificador")
     @ApiParam(value = "Este campo es un valor estandar ya existente y sera usado como identificador.",
             name = "idIpc", type = "int", required = true, example = "1")
-    private String identificador;
+    private Integer identificador;
 
     @Column(name = "suma")
     @ApiParam(value = "Este campo es el valor del IPC referenciado",

@@ -24,6 +24,6 @@ public interface PruebRepositorio extends CrudRepository<PRUEBA, Integer> {
 
     @Transactional
     @Modifying
-    @Query(value = "insert into PRUEBA (identificador, suma) values (1, 1)", nativeQuery = true)
+    @Query(value = "insert into PRUEBA (suma) values (1)", nativeQuery = true)
     void insertar();
 }
