@@ -3,7 +3,7 @@ package com.zenvafen.demo.controllers;
 import java.sql.Date;
 
 /**
- * Holds fields only, with no accessors shown.
+ * Holds fields only, with no accessors.
  */
 public class IPC {
     private int     idIpc;
